@@ -1,0 +1,42 @@
+package core.app.fragment;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import core.app.ThemeApp;
+import core.internal.node.Launcher;
+import core.internal.widget.ApplyItemView;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class ApplyFragment extends Fragment
+{
+    @Inject List<Launcher> launchers;
+
+    @Override
+    public void onAttach(Activity activity)
+    {
+        super.onAttach(activity);
+        ((ThemeApp) activity.getApplication()).inject(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        LinearLayout list = new LinearLayout(getActivity());
+        list.setOrientation(LinearLayout.VERTICAL);
+        for (Launcher launcher : launchers)
+            list.addView(new ApplyItemView(getActivity(), launcher));
+        ScrollView scroll = new ScrollView(getActivity());
+        scroll.addView(list);
+        return scroll;
+    }
+}

@@ -1,0 +1,48 @@
+package core.app.fragment;
+
+import android.app.Activity;
+import android.app.ListFragment;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import core.app.ThemeApp;
+import core.internal.node.Help;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class HelpFragment extends ListFragment
+{
+    @Inject List<Help> help;
+
+    @Override
+    public void onAttach(Activity activity)
+    {
+        super.onAttach(activity);
+        ((ThemeApp) activity.getApplication()).inject(this);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState)
+    {
+        super.onActivityCreated(savedInstanceState);
+        List<String> lines = new ArrayList<>();
+        for (Help entry : help)
+            lines.add(entry.title + "\n" + entry.body);
+        setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, lines));
+    }
+
+    @Override
+    public void onListItemClick(ListView l, View v, int position, long id)
+    {
+        Help entry = help.get(position);
+        if (entry.type == Help.HelpType.LINK)
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(entry.link)));
+    }
+}

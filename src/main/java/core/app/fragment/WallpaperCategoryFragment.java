@@ -1,0 +1,118 @@
+package core.app.fragment;
+
+import android.app.Activity;
+import android.app.ListFragment;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.kovdev.core.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+
+import core.app.ThemeApp;
+import core.internal.wallpaper.Api;
+import core.internal.wallpaper.Wallpaper;
+import core.internal.wallpaper.WallpaperCategory;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+public class WallpaperCategoryFragment extends ListFragment
+        implements Callback<List<WallpaperCategory>>, Target
+{
+    @Inject Api api;
+    @Inject Picasso picasso;
+
+    private List<WallpaperCategory> categories = Collections.emptyList();
+    private WallpaperCategory open;
+
+    @Override
+    public void onAttach(Activity activity)
+    {
+        super.onAttach(activity);
+        ((ThemeApp) activity.getApplication()).inject(this);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState)
+    {
+        super.onActivityCreated(savedInstanceState);
+        api.getWallpapers(this);
+    }
+
+    @Override
+    public void success(List<WallpaperCategory> categories, Response response)
+    {
+        this.categories = categories;
+        List<String> lines = new ArrayList<>();
+        for (WallpaperCategory category : categories)
+            lines.add(getString(R.string.count, category.name, category.wallpapers.size()));
+        setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, lines));
+    }
+
+    @Override
+    public void failure(RetrofitError error)
+    {
+        toast(error.getMessage());
+        success(categories, null);
+    }
+
+    @Override
+    public void onListItemClick(ListView l, View v, int position, long id)
+    {
+        if (open != null)
+        {
+            picasso.load(open.wallpapers.get(position).url).into(this);
+            return;
+        }
+        open = categories.get(position);
+        List<String> lines = new ArrayList<>();
+        for (Wallpaper wallpaper : open.wallpapers)
+            lines.add(getString(R.string.byline, wallpaper.name, wallpaper.author));
+        setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, lines));
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from)
+    {
+        try
+        {
+            WallpaperManager.getInstance(getActivity()).setBitmap(bitmap);
+            toast(getString(R.string.wallpaper_set));
+        }
+        catch (IOException e)
+        {
+            toast(e.getMessage());
+        }
+    }
+
+    @Override
+    public void onBitmapFailed(Drawable errorDrawable)
+    {
+        toast(getString(R.string.wallpaper_failed));
+    }
+
+    @Override
+    public void onPrepareLoad(Drawable placeHolderDrawable)
+    {
+    }
+
+    private void toast(String text)
+    {
+        Toast.makeText(getActivity(), text, Toast.LENGTH_LONG).show();
+    }
+}
