@@ -1,13 +1,11 @@
 package core.app;
 
-import android.app.Activity;
-import android.app.Fragment;
+import android.app.*;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.view.MenuItem;
-import android.view.View;
+import android.view.*;
 
 import com.kovdev.core.R;
 
@@ -23,7 +21,6 @@ public class ThemeActivity extends Activity
         getActionBar().setDisplayHomeAsUpEnabled(true);
         try
         {
-            // The updated dialog shows once after each install or update.
             int version = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             if (prefs.getInt("version", 0) != version)

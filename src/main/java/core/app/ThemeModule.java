@@ -4,8 +4,6 @@ import android.app.Application;
 
 import dagger.Provides;
 
-import javax.inject.Singleton;
-
 @dagger.Module(library = true)
 public class ThemeModule
 {
@@ -16,7 +14,7 @@ public class ThemeModule
         this.app = app;
     }
 
-    @Provides @Singleton
+    @Provides
     Application provideApplication()
     {
         return app;

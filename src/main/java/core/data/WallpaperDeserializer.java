@@ -1,17 +1,12 @@
 package core.data;
 
-import com.google.gson.JsonDeserializationContext;
-import com.google.gson.JsonDeserializer;
-import com.google.gson.JsonElement;
+import com.google.gson.*;
 import com.google.gson.reflect.TypeToken;
 
-import core.internal.wallpaper.Wallpaper;
-import core.internal.wallpaper.WallpaperCategory;
+import core.internal.wallpaper.*;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 /**
  * Reads the wallpaper manifest: a JSON object whose keys are the category names, in order, each
@@ -20,7 +15,6 @@ import java.util.Map;
 public class WallpaperDeserializer implements JsonDeserializer<List<WallpaperCategory>>
 {
     public static final Type TYPE = new TypeToken<List<WallpaperCategory>>() {}.getType();
-    private static final Type WALLPAPERS = new TypeToken<List<Wallpaper>>() {}.getType();
 
     @Override
     public List<WallpaperCategory> deserialize(JsonElement json, Type typeOfT,
@@ -31,7 +25,7 @@ public class WallpaperDeserializer implements JsonDeserializer<List<WallpaperCat
         {
             WallpaperCategory category = new WallpaperCategory();
             category.name = entry.getKey();
-            category.wallpapers = context.deserialize(entry.getValue(), WALLPAPERS);
+            category.wallpapers = context.deserialize(entry.getValue(), Wallpaper[].class);
             categories.add(category);
         }
         return categories;

@@ -1,17 +1,15 @@
 package core.app;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.*;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,19 +22,10 @@ public class Start
     public void start() throws Exception
     {
         View decor = Robolectric.buildActivity(ThemeActivity.class).setup().get().getWindow().getDecorView();
-        print(decor);
-        print(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        System.out.println(shadowOf(decor).innerText());
+        System.out.println(shadowOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).innerText());
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/start.png"));
-        System.out.println("Saved target/start.png");
-    }
-
-    private static void print(View view)
-    {
-        if (view instanceof TextView && view.isShown())
-            System.out.println(((TextView) view).getText());
-        for (int x = 0; view instanceof ViewGroup && x < ((ViewGroup) view).getChildCount(); x++)
-            print(((ViewGroup) view).getChildAt(x));
     }
 }

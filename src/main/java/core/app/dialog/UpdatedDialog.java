@@ -1,9 +1,6 @@
 package core.app.dialog;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.DialogFragment;
+import android.app.*;
 import android.os.Bundle;
 
 import com.kovdev.core.R;
@@ -33,9 +30,7 @@ public class UpdatedDialog extends DialogFragment
         for (IconCategory category : categories)
             count += category.iconList.size();
         return new AlertDialog.Builder(getActivity())
-                .setTitle(R.string.updated_title)
-                .setMessage(getString(R.string.updated_message, count, getString(R.string.changelog)))
-                .setPositiveButton(android.R.string.ok, null)
+                .setMessage(getString(R.string.updated, count, getString(R.string.changelog)))
                 .create();
     }
 }

@@ -1,18 +1,15 @@
 package core.app.fragment;
 
-import android.app.Activity;
-import android.app.ListFragment;
+import android.app.*;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.widget.*;
 
 import core.app.ThemeApp;
 import core.internal.node.Help;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -32,10 +29,7 @@ public class HelpFragment extends ListFragment
     public void onActivityCreated(Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
-        List<String> lines = new ArrayList<>();
-        for (Help entry : help)
-            lines.add(entry.title + "\n" + entry.body);
-        setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, lines));
+        setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, help));
     }
 
     @Override

@@ -1,22 +1,16 @@
 package core.app.fragment;
 
-import android.app.Activity;
-import android.app.Fragment;
-import android.app.ListFragment;
+import android.app.*;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import com.kovdev.core.R;
 
-import core.app.ThemeActivity;
-import core.app.ThemeApp;
+import core.app.*;
 import core.internal.node.MenuItem;
 
 import java.util.List;

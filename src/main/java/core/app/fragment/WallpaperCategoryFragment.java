@@ -1,29 +1,20 @@
 package core.app.fragment;
 
-import android.app.Activity;
-import android.app.ListFragment;
-import android.app.WallpaperManager;
+import android.app.*;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.Toast;
+import android.widget.*;
 
 import com.kovdev.core.R;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Target;
+import com.squareup.picasso.*;
 
 import core.app.ThemeApp;
-import core.internal.wallpaper.Api;
-import core.internal.wallpaper.Wallpaper;
-import core.internal.wallpaper.WallpaperCategory;
+import core.internal.wallpaper.*;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import javax.inject.Inject;
 
@@ -58,10 +49,7 @@ public class WallpaperCategoryFragment extends ListFragment
     public void success(List<WallpaperCategory> categories, Response response)
     {
         this.categories = categories;
-        List<String> lines = new ArrayList<>();
-        for (WallpaperCategory category : categories)
-            lines.add(getString(R.string.count, category.name, category.wallpapers.size()));
-        setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, lines));
+        setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, categories));
     }
 
     @Override
@@ -76,14 +64,11 @@ public class WallpaperCategoryFragment extends ListFragment
     {
         if (open != null)
         {
-            picasso.load(open.wallpapers.get(position).url).into(this);
+            picasso.load(open.wallpapers[position].url).into(this);
             return;
         }
         open = categories.get(position);
-        List<String> lines = new ArrayList<>();
-        for (Wallpaper wallpaper : open.wallpapers)
-            lines.add(getString(R.string.byline, wallpaper.name, wallpaper.author));
-        setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, lines));
+        setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, open.wallpapers));
     }
 
     @Override

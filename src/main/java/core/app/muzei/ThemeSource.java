@@ -4,17 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
-import com.google.android.apps.muzei.api.Artwork;
-import com.google.android.apps.muzei.api.RemoteMuzeiArtSource;
+import com.google.android.apps.muzei.api.*;
 
 import core.app.ThemeApp;
-import core.internal.wallpaper.Api;
-import core.internal.wallpaper.Wallpaper;
-import core.internal.wallpaper.WallpaperCategory;
+import core.internal.wallpaper.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Random;
+import java.util.*;
 
 import javax.inject.Inject;
 
@@ -41,13 +36,12 @@ public class ThemeSource extends RemoteMuzeiArtSource
     public void onTryUpdate(int reason) throws RetryException
     {
         Artwork current = getCurrentArtwork();
-        String token = current == null ? null : current.getToken();
         List<Wallpaper> wallpapers = new ArrayList<>();
         try
         {
             for (WallpaperCategory category : api.getWallpapers())
                 for (Wallpaper wallpaper : category.wallpapers)
-                    if (!wallpaper.url.equals(token))
+                    if (current == null || !wallpaper.url.equals(current.getToken()))
                         wallpapers.add(wallpaper);
         }
         catch (RetrofitError e)
@@ -56,7 +50,7 @@ public class ThemeSource extends RemoteMuzeiArtSource
         }
         if (!wallpapers.isEmpty())
         {
-            Wallpaper wallpaper = wallpapers.get(new Random().nextInt(wallpapers.size()));
+            Wallpaper wallpaper = wallpapers.get((int) (Math.random() * wallpapers.size()));
             publishArtwork(new Artwork.Builder()
                     .title(wallpaper.name)
                     .byline(wallpaper.author)

@@ -1,19 +1,13 @@
 package core.internal.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.Filter;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import core.app.ThemeApp;
-import core.internal.node.Icon;
-import core.internal.node.IconCategory;
+import core.internal.node.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 
 import javax.inject.Inject;
 
@@ -31,7 +25,6 @@ public class SearchAdapter extends ArrayAdapter<Icon>
     public View getView(int position, View convertView, ViewGroup parent)
     {
         TextView view = (TextView) super.getView(position, convertView, parent);
-        view.setText(getItem(position).name);
         view.setCompoundDrawablesWithIntrinsicBounds(getItem(position).res, 0, 0, 0);
         return view;
     }
@@ -57,17 +50,10 @@ public class SearchAdapter extends ArrayAdapter<Icon>
             }
 
             @Override
-            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results)
             {
                 clear();
                 addAll((List<Icon>) results.values);
-            }
-
-            @Override
-            public CharSequence convertResultToString(Object resultValue)
-            {
-                return ((Icon) resultValue).name;
             }
         };
     }

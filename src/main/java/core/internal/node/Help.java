@@ -23,4 +23,10 @@ public class Help
         this.link = link;
         type = link == null ? HelpType.TEXT : HelpType.LINK;
     }
+
+    @Override
+    public String toString()
+    {
+        return title + "\n" + body;
+    }
 }

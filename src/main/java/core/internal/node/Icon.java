@@ -6,4 +6,10 @@ public class Icon
     public String searchName;
     public String name;
     public String categoryName;
+
+    @Override
+    public String toString()
+    {
+        return name;
+    }
 }

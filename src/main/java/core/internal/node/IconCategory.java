@@ -31,4 +31,10 @@ public class IconCategory
             iconList.add(icon);
         }
     }
+
+    @Override
+    public String toString()
+    {
+        return category + " (" + iconList.size() + ")";
+    }
 }

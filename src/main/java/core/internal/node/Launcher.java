@@ -1,12 +1,11 @@
 package core.internal.node;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-// The apply intent carries this app's package under packageExtra, beside the extras' key, value
-// pairs.
+import com.kovdev.core.R;
+
 public abstract class Launcher
 {
     public final String name;
@@ -15,6 +14,8 @@ public abstract class Launcher
     private final String packageExtra;
     private final String[] extras;
 
+    // The apply intent, or with no action the launch intent, carries this app's package under
+    // packageExtra, and extras as key, value pairs; a null value stands for this app's name.
     protected Launcher(String name, String pkg, String action, String packageExtra, String... extras)
     {
         this.name = name;
@@ -44,15 +45,12 @@ public abstract class Launcher
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
             return;
         }
-        Intent intent = intent(context).putExtra(packageExtra, context.getPackageName());
+        Intent intent = action != null ? new Intent(action)
+                : context.getPackageManager().getLaunchIntentForPackage(pkg);
+        intent.putExtra(packageExtra, context.getPackageName());
         for (int x = 0; x < extras.length; x += 2)
-            intent.putExtra(extras[x], extras[x + 1]);
+            intent.putExtra(extras[x], extras[x + 1] != null ? extras[x + 1] : context.getString(R.string.app_name));
         send(context, intent);
-    }
-
-    protected Intent intent(Context context)
-    {
-        return new Intent(action).setPackage(pkg);
     }
 
     protected void send(Context context, Intent intent)

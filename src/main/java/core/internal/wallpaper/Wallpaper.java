@@ -5,5 +5,10 @@ public class Wallpaper
     public String name;
     public String author;
     public String url;
-    public String thumb;
+
+    @Override
+    public String toString()
+    {
+        return name + "\n" + author;
+    }
 }

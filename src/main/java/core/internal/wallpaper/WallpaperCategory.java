@@ -1,9 +1,13 @@
 package core.internal.wallpaper;
 
-import java.util.List;
-
 public class WallpaperCategory
 {
     public String name;
-    public List<Wallpaper> wallpapers;
+    public Wallpaper[] wallpapers;
+
+    @Override
+    public String toString()
+    {
+        return name + " (" + wallpapers.length + ")";
+    }
 }

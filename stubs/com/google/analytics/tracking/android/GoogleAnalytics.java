@@ -5,8 +5,6 @@ import android.content.Context;
 
 public class GoogleAnalytics
 {
-    private Tracker defaultTracker;
-
     public static GoogleAnalytics getInstance(Context context)
     {
         return new GoogleAnalytics();
@@ -14,11 +12,10 @@ public class GoogleAnalytics
 
     public Tracker getTracker(String trackingId)
     {
-        return new Tracker(trackingId);
+        return new Tracker();
     }
 
     public void setDefaultTracker(Tracker tracker)
     {
-        defaultTracker = tracker;
     }
 }

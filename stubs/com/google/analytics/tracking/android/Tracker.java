@@ -5,15 +5,8 @@ import android.util.Log;
 
 public class Tracker
 {
-    private final String trackingId;
-
-    Tracker(String trackingId)
-    {
-        this.trackingId = trackingId;
-    }
-
     public void sendEvent(String category, String action, String label, Long value)
     {
-        Log.i("Tracker", trackingId + " " + category + "/" + action + "/" + label + "/" + value);
+        Log.i("Tracker", category + "/" + action + "/" + label + "/" + value);
     }
 }

@@ -1,20 +1,14 @@
 package core.app.fragment.icon;
 
-import android.app.Activity;
-import android.app.Fragment;
+import android.app.*;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.GridView;
-import android.widget.ImageView;
+import android.view.*;
+import android.widget.*;
 
 import com.squareup.picasso.Picasso;
 
 import core.app.ThemeApp;
-import core.internal.node.Icon;
-import core.internal.node.IconCategory;
+import core.internal.node.*;
 
 import javax.inject.Inject;
 
@@ -22,8 +16,6 @@ import org.parceler.Parcels;
 
 public class IconFragment extends Fragment
 {
-    public static final String ARG_CATEGORY = "category";
-
     @Inject Picasso picasso;
 
     @Override
@@ -36,7 +28,7 @@ public class IconFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        IconCategory category = Parcels.unwrap(getArguments().getParcelable(ARG_CATEGORY));
+        IconCategory category = Parcels.unwrap(getArguments().getParcelable("category"));
         GridView grid = new GridView(getActivity());
         grid.setNumColumns(4);
         grid.setAdapter(new ArrayAdapter<Icon>(getActivity(), 0, category.iconList)
@@ -44,7 +36,7 @@ public class IconFragment extends Fragment
             @Override
             public View getView(int position, View convertView, ViewGroup parent)
             {
-                ImageView view = convertView == null ? new ImageView(getContext()) : (ImageView) convertView;
+                ImageView view = new ImageView(getContext());
                 picasso.load(getItem(position).res).into(view);
                 return view;
             }

@@ -1,10 +1,5 @@
 package core.app.node.launcher;
 
-import android.content.Context;
-import android.content.Intent;
-
-import com.kovdev.core.R;
-
 import core.internal.node.Launcher;
 
 public class KK extends Launcher
@@ -12,13 +7,6 @@ public class KK extends Launcher
     public KK()
     {
         super("KK", "com.kk.launcher", "com.kk.launcher.APPLY_ICON_THEME",
-                "com.kk.launcher.theme.EXTRA_PKG");
-    }
-
-    @Override
-    protected Intent intent(Context context)
-    {
-        return super.intent(context)
-                .putExtra("com.kk.launcher.theme.EXTRA_NAME", context.getString(R.string.app_name));
+                "com.kk.launcher.theme.EXTRA_PKG", "com.kk.launcher.theme.EXTRA_NAME", null);
     }
 }

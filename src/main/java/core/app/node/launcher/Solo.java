@@ -1,9 +1,6 @@
 package core.app.node.launcher;
 
-import android.content.Context;
-import android.content.Intent;
-
-import com.kovdev.core.R;
+import android.content.*;
 
 import core.internal.node.Launcher;
 
@@ -12,13 +9,7 @@ public class Solo extends Launcher
     public Solo()
     {
         super("Solo", "home.solo.launcher.free", "home.solo.launcher.free.APPLY_THEME",
-                "EXTRA_PACKAGENAME");
-    }
-
-    @Override
-    protected Intent intent(Context context)
-    {
-        return super.intent(context).putExtra("EXTRA_THEMENAME", context.getString(R.string.app_name));
+                "EXTRA_PACKAGENAME", "EXTRA_THEMENAME", null);
     }
 
     @Override

@@ -1,10 +1,7 @@
-// Stand-in for Muzei's API (no registry serves it). Muzei, the host app that loads a source, is
-// not rebuilt: starting this service runs the update, keeps what it publishes and sets an alarm
-// that starts it again at the scheduled time.
+// Stand-in for Muzei's API (no registry serves it); Muzei, the host app, is not rebuilt. Starting
+// this service runs the update; it keeps what is published and when the next update is due.
 package com.google.android.apps.muzei.api;
 
-import android.app.AlarmManager;
-import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
@@ -15,6 +12,7 @@ public abstract class RemoteMuzeiArtSource extends Service
     public static final int BUILTIN_COMMAND_ID_NEXT_ARTWORK = 1001;
 
     private Artwork currentArtwork;
+    private long scheduledUpdate;
 
     public RemoteMuzeiArtSource(String name)
     {
@@ -47,6 +45,11 @@ public abstract class RemoteMuzeiArtSource extends Service
         return currentArtwork;
     }
 
+    public long getScheduledUpdate()
+    {
+        return scheduledUpdate;
+    }
+
     protected void publishArtwork(Artwork artwork)
     {
         currentArtwork = artwork;
@@ -54,9 +57,7 @@ public abstract class RemoteMuzeiArtSource extends Service
 
     protected void scheduleUpdate(long time)
     {
-        ((AlarmManager) getSystemService(ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, time,
-                PendingIntent.getService(this, 0, new Intent(this, getClass()),
-                        PendingIntent.FLAG_IMMUTABLE));
+        scheduledUpdate = time;
     }
 
     protected void setUserCommands(int... commands)
