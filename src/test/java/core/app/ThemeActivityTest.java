@@ -87,8 +87,10 @@ public class ThemeActivityTest
     }
 
     @Test
-    public void opensOnApplyAndTheMenuOpensScreensAndIntents()
+    public void opensOnApplyWithTheUpdatedDialogOnceAndTheMenuOpensScreensAndIntents()
     {
+        Robolectric.buildActivity(ThemeActivity.class).setup();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertTrue(content() instanceof ApplyFragment);
         assertEquals("market://details?id=com.kovdev.core", choose(R.id.menu, 5).getDataString());
         choose(R.id.menu, 1);
@@ -108,13 +110,6 @@ public class ThemeActivityTest
     }
 
     @Test
-    public void updatedDialogShowsOnceAVersion()
-    {
-        Robolectric.buildActivity(ThemeActivity.class).setup();
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
-    }
-
-    @Test
     public void appliesAnInstalledLauncherOrOpensItsStorePage()
     {
         shadowOf(activity.getPackageManager()).addPackage("com.teslacoilsw.launcher");
@@ -128,7 +123,7 @@ public class ThemeActivityTest
     }
 
     @Test
-    public void iconCategoriesOpenTheirGridThroughAParcel()
+    public void iconCategoriesOpenTheirGridThroughAParcelAndSearchFindsIconsOfEach() throws Exception
     {
         choose(R.id.menu, 1);
         assertEquals("System (2)", list(R.id.content).getItemAtPosition(1).toString());
@@ -141,11 +136,6 @@ public class ThemeActivityTest
         activity.show(icons, "");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((GridView) icons.getView()).getCount());
-    }
-
-    @Test
-    public void searchFindsIconsOfEveryCategory() throws Exception
-    {
         SearchAdapter adapter = new SearchAdapter(activity);
         String found = "";
         for (String word : new String[] {"CAL", "zebra"})

@@ -17,15 +17,9 @@ public class UpdatedDialog extends DialogFragment
     @Inject List<IconCategory> categories;
 
     @Override
-    public void onAttach(Activity activity)
-    {
-        super.onAttach(activity);
-        ((ThemeApp) activity.getApplication()).inject(this);
-    }
-
-    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
+        ((ThemeApp) getActivity().getApplication()).inject(this);
         int count = 0;
         for (IconCategory category : categories)
             count += category.iconList.size();

@@ -18,15 +18,9 @@ public class ApplyFragment extends Fragment
     @Inject List<Launcher> launchers;
 
     @Override
-    public void onAttach(Activity activity)
-    {
-        super.onAttach(activity);
-        ((ThemeApp) activity.getApplication()).inject(this);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
+        ((ThemeApp) getActivity().getApplication()).inject(this);
         LinearLayout list = new LinearLayout(getActivity());
         list.setOrientation(LinearLayout.VERTICAL);
         for (Launcher launcher : launchers)

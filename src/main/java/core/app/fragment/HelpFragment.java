@@ -19,16 +19,10 @@ public class HelpFragment extends ListFragment
     @Inject List<Help> help;
 
     @Override
-    public void onAttach(Activity activity)
-    {
-        super.onAttach(activity);
-        ((ThemeApp) activity.getApplication()).inject(this);
-    }
-
-    @Override
     public void onActivityCreated(Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
+        ((ThemeApp) getActivity().getApplication()).inject(this);
         setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, help));
     }
 

@@ -22,16 +22,10 @@ public class HiddenMenuFragment extends ListFragment
     @Inject List<MenuItem> menu;
 
     @Override
-    public void onAttach(Activity activity)
-    {
-        super.onAttach(activity);
-        ((ThemeApp) activity.getApplication()).inject(this);
-    }
-
-    @Override
     public void onActivityCreated(Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
+        ((ThemeApp) getActivity().getApplication()).inject(this);
         setListAdapter(new ArrayAdapter<MenuItem>(getActivity(), android.R.layout.simple_list_item_1, menu)
         {
             @Override

@@ -23,16 +23,10 @@ public class IconListFragment extends ListFragment
     @Inject List<IconCategory> categories;
 
     @Override
-    public void onAttach(Activity activity)
-    {
-        super.onAttach(activity);
-        ((ThemeApp) activity.getApplication()).inject(this);
-    }
-
-    @Override
     public void onActivityCreated(Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
+        ((ThemeApp) getActivity().getApplication()).inject(this);
         AutoCompleteTextView search = new AutoCompleteTextView(getActivity());
         search.setHint(R.string.search_hint);
         search.setAdapter(new SearchAdapter(getActivity()));

@@ -32,16 +32,10 @@ public class WallpaperCategoryFragment extends ListFragment
     private WallpaperCategory open;
 
     @Override
-    public void onAttach(Activity activity)
-    {
-        super.onAttach(activity);
-        ((ThemeApp) activity.getApplication()).inject(this);
-    }
-
-    @Override
     public void onActivityCreated(Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
+        ((ThemeApp) getActivity().getApplication()).inject(this);
         api.getWallpapers(this);
     }
 

@@ -19,15 +19,9 @@ public class IconFragment extends Fragment
     @Inject Picasso picasso;
 
     @Override
-    public void onAttach(Activity activity)
-    {
-        super.onAttach(activity);
-        ((ThemeApp) activity.getApplication()).inject(this);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
+        ((ThemeApp) getActivity().getApplication()).inject(this);
         IconCategory category = Parcels.unwrap(getArguments().getParcelable("category"));
         GridView grid = new GridView(getActivity());
         grid.setNumColumns(4);
