@@ -43,7 +43,8 @@ public class WallpaperCategoryFragment extends ListFragment
     public void success(List<WallpaperCategory> categories, Response response)
     {
         this.categories = categories;
-        setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, categories));
+        if (isAdded())
+            setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, categories));
     }
 
     @Override
@@ -92,6 +93,7 @@ public class WallpaperCategoryFragment extends ListFragment
 
     private void toast(String text)
     {
-        Toast.makeText(getActivity(), text, Toast.LENGTH_LONG).show();
+        if (isAdded())
+            Toast.makeText(getActivity(), text, Toast.LENGTH_LONG).show();
     }
 }
