@@ -103,7 +103,7 @@ public class DataModule
     // body or link array is shorter, the whole help list comes back empty.
     private static final int mRes_HelpTitle = R.array.help_title;
     private static final int mRes_HelpBody  = R.array.help_body;
-    private static final int mRes_HelpYoutube  = R.array.help_link;
+    private static final int mRes_HelpLink  = R.array.help_link;
 
     @Provides @Singleton
     GoogleAnalytics provideGoogleAnalytics(Application app)
@@ -180,7 +180,7 @@ public class DataModule
     }
 
     @Provides @Singleton
-    RestAdapter.Log provideOkHttpLog()
+    RestAdapter.Log provideRestAdapterLog()
     {
         return new RestAdapter.Log()
         {
@@ -359,13 +359,13 @@ public class DataModule
     }
 
     @Provides @Singleton
-    List<Help> provideFactsAndQuestionsList(final Application app)
+    List<Help> provideHelpList(final Application app)
     {
         try
         {
             final String[] titleList = app.getResources().getStringArray(mRes_HelpTitle);
             final String[] bodyList = app.getResources().getStringArray(mRes_HelpBody);
-            final String[] linkList = app.getResources().getStringArray(mRes_HelpYoutube);
+            final String[] linkList = app.getResources().getStringArray(mRes_HelpLink);
 
             return new ArrayList<Help>(titleList.length)
             {
