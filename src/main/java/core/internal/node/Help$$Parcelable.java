@@ -16,8 +16,7 @@ public class Help$$Parcelable implements Parcelable, ParcelWrapper<Help>
 
     public Help$$Parcelable(Parcel in)
     {
-        boolean hasValue = in.readInt() != -1;
-        help = hasValue ? readHelp(in) : null;
+        help = in.readInt() != -1 ? readHelp(in) : null;
     }
 
     public Help$$Parcelable(Help wrapped)

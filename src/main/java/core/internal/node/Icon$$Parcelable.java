@@ -16,8 +16,7 @@ public class Icon$$Parcelable implements Parcelable, ParcelWrapper<Icon>
 
     public Icon$$Parcelable(Parcel in)
     {
-        boolean hasValue = in.readInt() != -1;
-        icon = hasValue ? readIcon(in) : null;
+        icon = in.readInt() != -1 ? readIcon(in) : null;
     }
 
     public Icon$$Parcelable(Icon wrapped)

@@ -18,8 +18,7 @@ public class IconCategory$$Parcelable implements Parcelable, ParcelWrapper<IconC
 
     public IconCategory$$Parcelable(Parcel in)
     {
-        boolean hasValue = in.readInt() != -1;
-        iconCategory = hasValue ? readIconCategory(in) : null;
+        iconCategory = in.readInt() != -1 ? readIconCategory(in) : null;
     }
 
     public IconCategory$$Parcelable(IconCategory wrapped)
@@ -53,8 +52,7 @@ public class IconCategory$$Parcelable implements Parcelable, ParcelWrapper<IconC
             list = new ArrayList<>();
             for (int x = 0; x < length; x++)
             {
-                boolean hasValue = parcel.readInt() != -1;
-                list.add(hasValue ? readIcon(parcel) : null);
+                list.add(parcel.readInt() != -1 ? readIcon(parcel) : null);
             }
 
         }

@@ -12,8 +12,7 @@ public class MenuItem$$Parcelable implements Parcelable, ParcelWrapper<MenuItem>
 
     public MenuItem$$Parcelable(Parcel in)
     {
-        boolean hasValue = in.readInt() != -1;
-        menuItem = hasValue ? readMenuItem(in) : null;
+        menuItem = in.readInt() != -1 ? readMenuItem(in) : null;
     }
 
     public MenuItem$$Parcelable(MenuItem wrapped)
