@@ -53,7 +53,7 @@ public class Help$$Parcelable implements Parcelable, ParcelWrapper<Help>
         return help;
     }
 
-    private void writeHelp(Help help, Parcel parcel, int i)
+    private void writeHelp(Help help, Parcel parcel, int flags)
     {
         parcel.writeString(help.link);
         parcel.writeString(help.title);

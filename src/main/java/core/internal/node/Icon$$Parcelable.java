@@ -51,7 +51,7 @@ public class Icon$$Parcelable implements Parcelable, ParcelWrapper<Icon>
         return icon;
     }
 
-    private void writeIcon(Icon icon, Parcel parcel, int i)
+    private void writeIcon(Icon icon, Parcel parcel, int flags)
     {
         parcel.writeInt(icon.res);
         parcel.writeString(icon.searchName);

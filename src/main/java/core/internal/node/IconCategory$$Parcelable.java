@@ -74,7 +74,7 @@ public class IconCategory$$Parcelable implements Parcelable, ParcelWrapper<IconC
         return icon;
     }
 
-    private void writeIconCategory(IconCategory category, Parcel parcel, int i)
+    private void writeIconCategory(IconCategory category, Parcel parcel, int flags)
     {
         if (category.iconList == null)
         {
@@ -94,14 +94,14 @@ public class IconCategory$$Parcelable implements Parcelable, ParcelWrapper<IconC
                 else
                 {
                     parcel.writeInt(1);
-                    writeIcon(icon, parcel, i);
+                    writeIcon(icon, parcel, flags);
                 }
             }
         }
         parcel.writeString(category.category);
     }
 
-    private void writeIcon(Icon icon, Parcel parcel, int i)
+    private void writeIcon(Icon icon, Parcel parcel, int flags)
     {
         parcel.writeInt(icon.res);
         parcel.writeString(icon.searchName);

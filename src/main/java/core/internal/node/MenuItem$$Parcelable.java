@@ -50,7 +50,7 @@ public class MenuItem$$Parcelable implements Parcelable, ParcelWrapper<MenuItem>
         return item;
     }
 
-    private void writeMenuItem(MenuItem menuitem, Parcel parcel, int i)
+    private void writeMenuItem(MenuItem menuitem, Parcel parcel, int flags)
     {
         parcel.writeInt(menuitem.res);
         parcel.writeInt(menuitem.divider ? 1 : 0);
